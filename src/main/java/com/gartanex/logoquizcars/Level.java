@@ -171,8 +171,8 @@ public class Level extends Activity {
 					startMenuTimer();					
 				}
 				
-				else if (!testString.substring(0, 3).equals(answer.substring(0, 3)) &&
-					!testString.substring(0, 3).equals(secondAnswer.substring(0, 3)) ){
+				else if (!testString.substring(0, 3).equalsIgnoreCase(answer.substring(0, 3)) &&
+					!testString.substring(0, 3).equalsIgnoreCase(secondAnswer.substring(0, 3)) ){
 					
 					Toast.makeText(Level.this, "Bad answer, try again", Toast.LENGTH_SHORT).show();
 					

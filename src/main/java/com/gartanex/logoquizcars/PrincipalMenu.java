@@ -92,6 +92,11 @@ public class PrincipalMenu extends Activity {
        		
         ((LogoApplication)PrincipalMenu.this.getApplication()).brandManager.loadBrands();
         
+        // The adapter keeps the brands in ListBrand.brands, which sizes the solved flags; all
+        // start unsolved, like the score.
+        listbrand = new ListBrand(this, ((LogoApplication)getApplication()).brandManager.brands);
+        Level.fillBrandsArray();
+        
         // Must follow loadBrands so the count covers the loaded brands.
         quantity_brands = ((LogoApplication)PrincipalMenu.this.getApplication()).brandManager.returnLength();
     	      	
@@ -174,9 +179,10 @@ public class PrincipalMenu extends Activity {
             	score = 0;
 	    	    quantity_resolved = 0;
           	    
-          	    // Updates the Menu screen's label as well, so both screens show the same cleared
-          	    // totals.
-          	    Menu.scoresMenu.setText(String.valueOf(quantity_resolved)+"/"+String.valueOf(quantity_brands)+"    "+ "Score: " + String.valueOf(score));
+          	    // Updates the Menu screen's label as well, once the grid has been opened, so both
+          	    // screens show the same cleared totals.
+          	    if (Menu.scoresMenu != null)
+          	    	Menu.scoresMenu.setText(String.valueOf(quantity_resolved)+"/"+String.valueOf(quantity_brands)+"    "+ "Score: " + String.valueOf(score));
           	    scores.setText(String.valueOf(quantity_resolved)+"/"+String.valueOf(quantity_brands)+"    "+ "Score: " + String.valueOf(score));
             }       	         
     	});
