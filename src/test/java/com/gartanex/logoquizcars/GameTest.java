@@ -63,9 +63,9 @@ public class GameTest {
 		Menu menu = openGrid().get();
 		assertEquals(73, grid(menu).getCount());
 		assertEquals("0/73    Score: 0", text(menu, R.id.scoresMenu));
-		assertEquals(R.drawable.daewoo_fake, image(cell(menu, 0), R.id.brand_logo));
-		assertEquals(R.drawable.invisible, image(cell(menu, 0), R.id.brand_check));
-		assertEquals(R.drawable.greatwall_fake, image(openBrand(menu, 3), R.id.logoImagen));
+		assertEquals(R.drawable.daewoo_fake, image(cell(menu, 0).findViewById(R.id.brand_logo)));
+		assertEquals(R.drawable.invisible, image(cell(menu, 0).findViewById(R.id.brand_check)));
+		assertEquals(R.drawable.greatwall_fake, image(openBrand(menu, 3).findViewById(R.id.logoImagen)));
 	}
 
 	@Test
@@ -73,8 +73,8 @@ public class GameTest {
 		ActivityController<Menu> grid = openGrid();
 		Level level = answer(openBrand(grid.get(), 3), "Great-Wall");
 		assertEquals("Good answer!", ShadowToast.getTextOfLatestToast());
-		assertEquals(R.drawable.greatwall, image(level, R.id.logoImagen));
-		assertEquals(R.drawable.check, image(level, R.id.check_answer));
+		assertEquals(R.drawable.greatwall, image(level.findViewById(R.id.logoImagen)));
+		assertEquals(R.drawable.check, image(level.findViewById(R.id.check_answer)));
 		assertEquals("1/73    Score: 10", text(main, R.id.scores));
 		assertEquals("1/73    Score: 10", text(grid.get(), R.id.scoresMenu));
 		for (int waited = 0; !level.isFinishing() && waited < 5000; waited += 50) {
@@ -83,7 +83,7 @@ public class GameTest {
 		}
 		assertTrue(level.isFinishing());
 		grid.pause().stop().restart();
-		assertEquals(R.drawable.check, image(cell(grid.get(), 3), R.id.brand_check));
+		assertEquals(R.drawable.check, image(cell(grid.get(), 3).findViewById(R.id.brand_check)));
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class GameTest {
 		PrincipalMenu.score = 3;
 		Level level = answer(openBrand(openGrid().get(), 5), "volvo");
 		assertEquals("Bad answer, try again", ShadowToast.getTextOfLatestToast());
-		assertEquals(R.drawable.wrong, image(level, R.id.check_answer));
+		assertEquals(R.drawable.wrong, image(level.findViewById(R.id.check_answer)));
 		assertEquals("0/73    Score: 1", text(main, R.id.scores));
 		ShadowToast.reset();
 		answer(level, "");
@@ -114,7 +114,7 @@ public class GameTest {
 	public void nearAnswerWarnsAndKeepsScore() {
 		Level level = answer(openBrand(openGrid().get(), 5), "Hondx");
 		assertEquals("Almost! write carefully", ShadowToast.getTextOfLatestToast());
-		assertEquals(R.drawable.exclamation, image(level, R.id.check_answer));
+		assertEquals(R.drawable.exclamation, image(level.findViewById(R.id.check_answer)));
 		assertEquals("0/73    Score: 0", text(main, R.id.scores));
 	}
 
@@ -137,8 +137,8 @@ public class GameTest {
 		Menu menu = openGrid().get();
 		answer(openBrand(menu, 3), "great wall");
 		Level level = openBrand(menu, 3);
-		assertEquals(R.drawable.greatwall, image(level, R.id.logoImagen));
-		assertEquals(R.drawable.check, image(level, R.id.already_check));
+		assertEquals(R.drawable.greatwall, image(level.findViewById(R.id.logoImagen)));
+		assertEquals(R.drawable.check, image(level.findViewById(R.id.already_check)));
 		assertEquals("great wall", text(level, R.id.edit_text));
 		assertFalse(level.findViewById(R.id.edit_text).isFocusable());
 		assertEquals(View.INVISIBLE, level.findViewById(R.id.check).getVisibility());
@@ -242,8 +242,7 @@ public class GameTest {
 		return grid(menu).getAdapter().getView(position, null, grid(menu));
 	}
 
-	private static int image(Object parent, int id) {
-		View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
+	private static int image(View view) {
 		return drawable(((ImageView) view).getDrawable());
 	}
 
