@@ -218,8 +218,7 @@ public class GameTest {
 	}
 
 	private static Level openBrand(Menu menu, int position) {
-		GridView grid = menu.findViewById(R.id.GridView);
-		grid.performItemClick(cell(menu, position), position, position);
+		grid(menu).performItemClick(cell(menu, position), position, position);
 		return Start.<Level>open(shadowOf(menu).getNextStartedActivity()).get();
 	}
 
