@@ -51,7 +51,7 @@ public class Menu extends Activity {
         			int position, long id) {
         		
         		// The grid position is the index into BrandManager.brands and Level.checkBrands.
-        		level = (int)position;
+        		level = position;
         		Intent myIntent = new Intent(view.getContext(), Level.class);
         		startActivityForResult(myIntent, 0);
         		       		
