@@ -73,13 +73,13 @@ public class PrincipalMenu extends Activity {
         moreGames.setBackgroundResource(R.drawable.main_more_games);
                 
         // Notification and icon ads use separate controllers, each with its own section ID.
-        AdController myController = new AdController(this.getApplicationContext(), "LEADBOLT_NOTIFICATION_SECTION_ID");
-        myController.setAsynchTask(true);
-        myController.loadNotification();
+        AdController notificationController = new AdController(this.getApplicationContext(), "LEADBOLT_NOTIFICATION_SECTION_ID");
+        notificationController.setAsynchTask(true);
+        notificationController.loadNotification();
   
-        AdController myController1 = new AdController(this.getApplicationContext(), "LEADBOLT_ICON_SECTION_ID");
-        myController1.setAsynchTask(true);
-        myController1.loadIcon();
+        AdController iconController = new AdController(this.getApplicationContext(), "LEADBOLT_ICON_SECTION_ID");
+        iconController.setAsynchTask(true);
+        iconController.loadIcon();
         
         new Airpush(getApplicationContext(), "AIRPUSH_APP_ID", "AIRPUSH_API_KEY", false, true, true);
         
