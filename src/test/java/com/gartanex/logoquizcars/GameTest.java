@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job of the game, played from the launcher through the real buttons. */
+/** Each part of the game, played from the launcher through the real buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
